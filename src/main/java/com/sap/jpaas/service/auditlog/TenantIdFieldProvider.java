@@ -30,17 +30,13 @@ public class TenantIdFieldProvider implements LoggingFieldProvider {
 	 * Returns the tenant ID and name which triggered the log event.
 	 */
 	public String[] getFieldValues(String loggerName) {
-		String tenantID = null;
-		String tenantName = null;
 		String tenantData = null;
 		
 		TenantData td = getTenantData();
 		if(td != null){
-			tenantID = td.getId();
-			tenantName = td.getName(); 
-			// String.valueOf turns a null name into "null", so the value is always "name::id",
+			// A null name reads as "null", so the value is always "name::id",
 			// e.g. "acme::42".
-			tenantData = new StringBuilder(String.valueOf(tenantName)).append("::").append(tenantID).toString();	
+			tenantData = td.getName() + "::" + td.getId();
 		}else{
 			logger.error("Tenant context is not available.");
 			// A fixed marker keeps the array length equal to getFieldNames, which has one entry.
