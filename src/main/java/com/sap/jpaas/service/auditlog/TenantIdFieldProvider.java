@@ -61,12 +61,10 @@ public class TenantIdFieldProvider implements LoggingFieldProvider {
 	 * to null, which getFieldValues treats as no tenant.
 	 */
 	TenantData getTenantData() {
-		TenantData tenantData = null; 
 		try {
-			tenantData = Tenant.getData();
+			return Tenant.getData();
 		} catch (IllegalStateException ex) {
 			return null;	
 		}	
-		return tenantData;
 	}
 }
